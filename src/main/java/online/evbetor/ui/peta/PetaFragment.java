@@ -86,13 +86,8 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
         mMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
             public void onInfoWindowClick(Marker marker) {
-                // The digits in the marker id are used as an index into items. For example, an id
-                // of "m3" becomes 3, which opens the fourth report. This holds only if every item
-                // got exactly one marker, added in list order. An id with no digits leaves an
-                // empty string, and Integer.valueOf then throws.
-                String markId = marker.getId();
-                markId = markId.replaceAll("\\D+", "");
-                final int markerId = Integer.valueOf(markId);
+                // The tag that createMarker set is the index into items of the marker's report.
+                final int markerId = (Integer) marker.getTag();
                 for (int i = 0; i < items.size(); i++) {
                     if (markerId == i) {
                         Intent intent = new Intent(getActivity(), DetailActivity.class);
@@ -128,7 +123,7 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
      * Color encodes status: W is red, P is yellow and D is green. Any other status adds nothing,
      * and marker stays null.
      */
-    private void createMarker(String lat_tujuan, String lot_tujuan, String tempat, String lokasi_objek, String status) {
+    private void createMarker(String lat_tujuan, String lot_tujuan, String tempat, String lokasi_objek, String status, int index) {
         Marker marker = null;
         if (status.equals("W")) {
             marker = mMap.addMarker(new MarkerOptions()
@@ -146,6 +141,7 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
                     .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)).title(tempat));
         }
         if (marker != null) {
+            marker.setTag(index);
             marker.showInfoWindow();
         }
     }
@@ -245,7 +241,7 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
                         String tempat = (addresses != null && !addresses.isEmpty())
                                 ? addresses.get(0).getFeatureName()
                                 : items.get(i).getJalan();
-                        createMarker(items.get(i).getLat(), items.get(i).getLot(), tempat, items.get(i).getJalan(), items.get(i).getStatus());
+                        createMarker(items.get(i).getLat(), items.get(i).getLot(), tempat, items.get(i).getJalan(), items.get(i).getStatus(), i);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -1,0 +1,13 @@
+// Stand-in for Google Maps, which draws only through Google Play services on a device: it draws
+// nothing and keeps what it is given.
+package com.google.android.gms.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
