@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -22,6 +23,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import online.evbetor.api.ApiServer;
 import online.evbetor.ui.bantuan.BantuanFragment;
@@ -152,9 +154,34 @@ public class MainActivityTest {
         // back from the detail screen: the map resumes and draws the reports again
         controller.pause().resume();
         waitForLoading();
-        assertEquals(6, map.getMarkers().size());
-        map.clickInfoWindow(map.getMarkers().get(5));
+        assertEquals(3, map.getMarkers().size());
+        map.clickInfoWindow(map.getMarkers().get(2));
         assertEquals("14", shadowOf(activity).getNextStartedActivity().getStringExtra("key_id_laporan"));
+    }
+
+    @Test
+    public void resumeDuringALoadLeavesNoDialogUp() throws Exception {
+        server = new ApiServer(fourReports());
+        // the loads queue behind this task, so the second resume comes before the first load runs
+        final CountDownLatch hold = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    hold.await();
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog first = ShadowDialog.getLatestDialog();
+        controller.pause().resume();
+        hold.countDown();
+        waitForLoading();
+
+        assertFalse(first.isShowing());
+        assertEquals(3, map(controller.get()).getMarkers().size());
     }
 
     @Test

@@ -13,6 +13,7 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition.Builder().build();
     private OnInfoWindowClickListener onInfoWindowClickListener;
+    private int nextId;
 
     public interface OnInfoWindowClickListener {
         void onInfoWindowClick(Marker marker);
@@ -32,12 +33,17 @@ public class GoogleMap {
 
     /** Ids run m0, m1, ... in the order markers are added, for the map's whole life. */
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker("m" + markers.size(), options);
+        Marker marker = new Marker("m" + nextId++, options);
         markers.add(marker);
         return marker;
     }
 
-    /** Stand-in only: the markers added so far, in order. */
+    /** Removes every marker; the listener stays. */
+    public void clear() {
+        markers.clear();
+    }
+
+    /** Stand-in only: the markers on the map, in the order they were added. */
     public List<Marker> getMarkers() {
         return markers;
     }

@@ -24,7 +24,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -54,7 +53,6 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
     private List<Address> addresses;
     private List<ItemLaporanPeta> items;
     private String lat_tujuan, lot_tujuan;
-    private ProgressDialog pDialog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,6 +81,8 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
                 .zoom(13)                   // zoom
                 .build();                   // membuat posisi
         mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+        // The map may come after onResume; the reports are then loaded here.
+        if (isResumed()) new ambilData().execute();
         mMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
             public void onInfoWindowClick(Marker marker) {
@@ -147,14 +147,18 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
     }
 
     /**
-     * Fetches the report list, fills items in the background, then geocodes and draws markers on
-     * the UI thread.
+     * Fetches and geocodes the report list in the background, then hands it to items and draws
+     * markers on the UI thread.
      */
     private class ambilData extends AsyncTask<Void, Void, String> {
         private String id_laporan, nama_user, avatar, foto, keterangan, jalan, lat, lot, status, timestamp;
         private String nama_kategori;
-        private String psn;
+        private String psn = "Gagal memuat laporan";
         private int scs = 0;
+        private ProgressDialog pDialog;
+        // This load's own reports and their places; items is replaced with them on the UI thread.
+        private List<ItemLaporanPeta> hasil = new ArrayList<>();
+        private List<String> tempat = new ArrayList<>();
 
         public ambilData() {
 
@@ -187,7 +191,7 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
                     JSONObject ob = new JSONObject(result);
 
                     // A response without "success", or a body that is not JSON, throws before this
-                    // assignment. scs then stays 0 and psn stays null.
+                    // assignment. scs then stays 0 and psn keeps its default.
                     scs = ob.getInt("success");
                     if (scs == 1) {
                         JSONArray products = ob.getJSONArray("field");
@@ -195,9 +199,9 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
                         for (int i = 0; i < products.length(); i++) {
                             JSONObject c = products.getJSONObject(i);
 
-                            // A missing key throws JSONException and ends the loop. Items already
-                            // added are kept, and since scs is already 1, markers are drawn for
-                            // those items.
+                            // A missing key (JSONException) or a geocoder failure (IOException)
+                            // ends the loop. Items already added are kept, and since scs is already
+                            // 1, markers are drawn for those items.
                             id_laporan = c.getString("id_laporan");
                             nama_user = c.getString("nama_user");
                             avatar = c.getString("avatar");
@@ -213,7 +217,11 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
                             ItemLaporanPeta item = new ItemLaporanPeta(id_laporan, foto, keterangan, nama_kategori, nama_user, avatar,
                                     timestamp, jalan, lat, lot, status);
 
-                            items.add(item);
+                            // Only one address is requested per point.
+                            addresses = geocoder.getFromLocation(Double.valueOf(lat), Double.valueOf(lot), 1);
+                            // the geocoder may find no address for a point; fall back to the street name
+                            tempat.add((addresses != null && !addresses.isEmpty()) ? addresses.get(0).getFeatureName() : jalan);
+                            hasil.add(item);
                         }
                     } else {
                         psn = ob.getString("message");
@@ -224,7 +232,7 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            // The return value is unused; results are passed through items, scs and psn.
+            // The return value is unused; results are passed through hasil, tempat, scs and psn.
             return null;
         }
 
@@ -232,19 +240,11 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
         protected void onPostExecute(String result) {
             pDialog.dismiss();
             if (scs == 1) {
-                try {
-                    for (int i = 0; i < items.size(); i++) {
-                        // Only one address is requested per point. An IOException here stops the
-                        // loop, so later reports get no marker.
-                        addresses = geocoder.getFromLocation(Double.valueOf(items.get(i).getLat()), Double.valueOf(items.get(i).getLot()), 1);
-                        // the geocoder may find no address for a point; fall back to the street name
-                        String tempat = (addresses != null && !addresses.isEmpty())
-                                ? addresses.get(0).getFeatureName()
-                                : items.get(i).getJalan();
-                        createMarker(items.get(i).getLat(), items.get(i).getLot(), tempat, items.get(i).getJalan(), items.get(i).getStatus(), i);
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
+                items = hasil;
+                // The markers of an earlier load go, so each tag is an index into this items.
+                mMap.clear();
+                for (int i = 0; i < items.size(); i++) {
+                    createMarker(items.get(i).getLat(), items.get(i).getLot(), tempat.get(i), items.get(i).getJalan(), items.get(i).getStatus(), i);
                 }
             } else {
                 Toast.makeText(getActivity(), psn, Toast.LENGTH_LONG).show();
@@ -254,9 +254,9 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
 
     @Override
     public void onResume() {
-        // Clearing first keeps a repeat resume from appending a second copy of every report.
+        // Old reports go until the new list is in. With no map yet, onMapReady starts the load.
         items.clear();
-        new ambilData().execute();
+        if (mMap != null) new ambilData().execute();
         super.onResume();
     }
 }
