@@ -36,7 +36,7 @@ public class AdapterLaporanSaya extends RecyclerView.Adapter<AdapterLaporanSaya.
     public class ViewHolder extends RecyclerView.ViewHolder{
         public  ImageView       userThumb;
         public  TextView        txtNama;
-        public  LinearLayout    itemMakanan;
+        public  LinearLayout    itemLaporan;
         public  ImageView       gambar;
         public  TextView        txtKeterangan;
         public  TextView        txtKategori;
@@ -45,7 +45,7 @@ public class AdapterLaporanSaya extends RecyclerView.Adapter<AdapterLaporanSaya.
 
         public ViewHolder(View itemView){
             super(itemView);
-            itemMakanan = (LinearLayout)itemView.findViewById(R.id.item_makanan);
+            itemLaporan = (LinearLayout)itemView.findViewById(R.id.item_makanan);
             gambar      = (ImageView)itemView.findViewById(R.id.gambar);
             txtKeterangan = (TextView)itemView.findViewById(R.id.txt_keterangan);
             txtKategori = (TextView)itemView.findViewById(R.id.txt_kategori);
@@ -67,7 +67,7 @@ public class AdapterLaporanSaya extends RecyclerView.Adapter<AdapterLaporanSaya.
     public void onBindViewHolder(AdapterLaporanSaya.ViewHolder holder, final int position){
         // position is fixed when the row is bound. The list must not change without notifying the
         // adapter, or the id would belong to another report.
-        holder.itemMakanan.setOnClickListener(new View.OnClickListener() {
+        holder.itemLaporan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(context, DetailActivity.class);
