@@ -54,13 +54,13 @@ public class AdapterLink extends RecyclerView.Adapter<AdapterLink.ViewHolder> {
             public void onClick(View view) {
                 // The stored string is passed to Uri.parse as is, with no check that it is a web
                 // address.
-                final String URL = itemList.get(position).getLink();
+                final String url = itemList.get(position).getLink();
 
                 // A default builder gives a tab with the browser's own styling and no extra
                 // options.
-                CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
-                CustomTabsIntent customTabsIntents = customTabsIntent.build();
-                customTabsIntents.launchUrl(context, Uri.parse(URL));
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.launchUrl(context, Uri.parse(url));
             }
         });
         // The icon is both image and click target. No signature is set, so Glide may reuse its
