@@ -87,9 +87,9 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
             @Override
             public void onInfoWindowClick(Marker marker) {
                 // The tag that createMarker set is the index into items of the marker's report.
-                final int markerId = (Integer) marker.getTag();
+                final int index = (Integer) marker.getTag();
                 for (int i = 0; i < items.size(); i++) {
-                    if (markerId == i) {
+                    if (index == i) {
                         Intent intent = new Intent(getActivity(), DetailActivity.class);
                         intent.putExtra("key_id_laporan", items.get(i).getId());
                         getActivity().startActivity(intent);
@@ -194,10 +194,10 @@ public class PetaFragment extends Fragment implements OnMapReadyCallback {
                     // assignment. scs then stays 0 and psn keeps its default.
                     scs = ob.getInt("success");
                     if (scs == 1) {
-                        JSONArray products = ob.getJSONArray("field");
+                        JSONArray laporan = ob.getJSONArray("field");
 
-                        for (int i = 0; i < products.length(); i++) {
-                            JSONObject c = products.getJSONObject(i);
+                        for (int i = 0; i < laporan.length(); i++) {
+                            JSONObject c = laporan.getJSONObject(i);
 
                             // A missing key (JSONException) or a geocoder failure (IOException)
                             // ends the loop. Items already added are kept, and since scs is already
