@@ -13,7 +13,7 @@ public class DetailActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        TextView txtIdLaporan = (TextView) findViewById(R.id.txt_id_laporan);
+        TextView txtIdLaporan = findViewById(R.id.txt_id_laporan);
         txtIdLaporan.setText(getIntent().getStringExtra("key_id_laporan"));
     }
 }

@@ -17,10 +17,10 @@ public class TambahActivity extends Activity {
         setContentView(R.layout.activity_tambah);
 
         id_kategori = getIntent().getStringExtra("key_id_kategori");
-        TextView txtNamaKategori = (TextView) findViewById(R.id.txt_nama_kategori);
+        TextView txtNamaKategori = findViewById(R.id.txt_nama_kategori);
         txtNamaKategori.setText(getIntent().getStringExtra("key_nama_kategori"));
         if (getIntent().hasExtra("key_lat")) {
-            TextView txtLokasi = (TextView) findViewById(R.id.txt_lokasi);
+            TextView txtLokasi = findViewById(R.id.txt_lokasi);
             txtLokasi.setText(getIntent().getDoubleExtra("key_lat", 0) + ", " + getIntent().getDoubleExtra("key_lot", 0));
         }
     }

@@ -44,8 +44,8 @@ public class AdapterKategori extends RecyclerView.Adapter<AdapterKategori.ViewHo
 
         public ViewHolder(View itemView){
             super(itemView);
-            itemKategori    = (LinearLayout)itemView.findViewById(R.id.item_kategori);
-            txtNamaKategori = (TextView)itemView.findViewById(R.id.txt_nama_kategori);
+            itemKategori    = itemView.findViewById(R.id.item_kategori);
+            txtNamaKategori = itemView.findViewById(R.id.txt_nama_kategori);
         }
     }
 

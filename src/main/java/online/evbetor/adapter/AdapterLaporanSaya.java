@@ -45,12 +45,12 @@ public class AdapterLaporanSaya extends RecyclerView.Adapter<AdapterLaporanSaya.
 
         public ViewHolder(View itemView){
             super(itemView);
-            itemLaporan = (LinearLayout)itemView.findViewById(R.id.item_makanan);
-            gambar      = (ImageView)itemView.findViewById(R.id.gambar);
-            txtKeterangan = (TextView)itemView.findViewById(R.id.txt_keterangan);
-            txtKategori = (TextView)itemView.findViewById(R.id.txt_kategori);
-            txtJalan  = (TextView)itemView.findViewById(R.id.txt_jalan);
-            txtTimestamp    = (TextView)itemView.findViewById(R.id.txt_timestamp);
+            itemLaporan = itemView.findViewById(R.id.item_makanan);
+            gambar      = itemView.findViewById(R.id.gambar);
+            txtKeterangan = itemView.findViewById(R.id.txt_keterangan);
+            txtKategori = itemView.findViewById(R.id.txt_kategori);
+            txtJalan  = itemView.findViewById(R.id.txt_jalan);
+            txtTimestamp    = itemView.findViewById(R.id.txt_timestamp);
         }
     }
 

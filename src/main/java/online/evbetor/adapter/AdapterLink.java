@@ -35,7 +35,7 @@ public class AdapterLink extends RecyclerView.Adapter<AdapterLink.ViewHolder> {
         public TextView     txtLink;
         public ViewHolder(View itemView){
             super(itemView);
-            iconMenu    = (ImageView)itemView.findViewById(R.id.icon_menu);
+            iconMenu    = itemView.findViewById(R.id.icon_menu);
         }
     }
 

@@ -36,8 +36,8 @@ public class AdapterMenu extends RecyclerView.Adapter<AdapterMenu.ViewHolder> {
 
         public ViewHolder(View itemView){
             super(itemView);
-            iconMenu    = (ImageView)itemView.findViewById(R.id.icon_menu);
-            txtNama     = (TextView)itemView.findViewById(R.id.txt_nama);
+            iconMenu    = itemView.findViewById(R.id.icon_menu);
+            txtNama     = itemView.findViewById(R.id.txt_nama);
 
         }
     }

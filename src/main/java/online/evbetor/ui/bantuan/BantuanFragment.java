@@ -17,7 +17,7 @@ public class BantuanFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_bantuan, container, false);
 
-        TextView textview = (TextView) root.findViewById(R.id.text_share);
+        TextView textview = root.findViewById(R.id.text_share);
 
         // Help text is one HTML string. Line breaks come from the br tags, not from newlines,
         // because fromHtml ignores plain newlines.
