@@ -13,7 +13,6 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition.Builder().build();
     private OnInfoWindowClickListener onInfoWindowClickListener;
-    private int nextId;
 
     public interface OnInfoWindowClickListener {
         void onInfoWindowClick(Marker marker);
@@ -31,9 +30,8 @@ public class GoogleMap {
         return cameraPosition;
     }
 
-    /** Ids run m0, m1, ... in the order markers are added, for the map's whole life. */
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker("m" + nextId++, options);
+        Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
     }

@@ -3,18 +3,12 @@
 package com.google.android.gms.maps.model;
 
 public class Marker {
-    private final String id;
     private final MarkerOptions options;
     private boolean infoWindowShown;
     private Object tag;
 
-    public Marker(String id, MarkerOptions options) {
-        this.id = id;
+    public Marker(MarkerOptions options) {
         this.options = options;
-    }
-
-    public String getId() {
-        return id;
     }
 
     /** Stand-in only: the position, icon and title the marker was added with. */
