@@ -48,8 +48,8 @@ public class AdapterTest {
         return list.getChildAt(1);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -57,16 +57,16 @@ public class AdapterTest {
         View row = secondRow(new AdapterLaporan(activity, Arrays.asList(
                 new ItemLaporan("1", null, "Lampu mati", "Listrik", "Ani", null, "2026-12-01", "Jl. Sudirman"),
                 new ItemLaporan("2", null, "Jalan berlubang", "Jalan", "Budi", null, "2026-12-02", "Jl. Diponegoro"))));
-        assertEquals("Jalan berlubang", ((TextView) row.findViewById(R.id.txt_keterangan)).getText().toString());
-        assertEquals(" Jalan", ((TextView) row.findViewById(R.id.txt_kategori)).getText().toString());
-        assertEquals("Jl. Diponegoro", ((TextView) row.findViewById(R.id.txt_jalan)).getText().toString());
-        assertEquals("2026-12-02", ((TextView) row.findViewById(R.id.txt_timestamp)).getText().toString());
+        assertEquals("Jalan berlubang", text(row, R.id.txt_keterangan));
+        assertEquals(" Jalan", text(row, R.id.txt_kategori));
+        assertEquals("Jl. Diponegoro", text(row, R.id.txt_jalan));
+        assertEquals("2026-12-02", text(row, R.id.txt_timestamp));
 
         row.findViewById(R.id.item_makanan).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", intent.getStringExtra("key_id_laporan"));
-        Activity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        View detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get().getWindow().getDecorView();
         assertEquals("2", text(detail, R.id.txt_id_laporan));
     }
 
@@ -75,8 +75,8 @@ public class AdapterTest {
         View row = secondRow(new AdapterLaporanSaya(activity, Arrays.asList(
                 new ItemLaporanSaya("7", null, "Sampah", "Kebersihan", "2026-12-03", "Jl. Ahmad Yani"),
                 new ItemLaporanSaya("8", null, "Banjir", "Air", "2026-12-04", "Jl. Hang Tuah"))));
-        assertEquals(" Air", ((TextView) row.findViewById(R.id.txt_kategori)).getText().toString());
-        assertEquals("Jl. Hang Tuah", ((TextView) row.findViewById(R.id.txt_jalan)).getText().toString());
+        assertEquals(" Air", text(row, R.id.txt_kategori));
+        assertEquals("Jl. Hang Tuah", text(row, R.id.txt_jalan));
 
         row.findViewById(R.id.item_makanan).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -88,7 +88,7 @@ public class AdapterTest {
     public void menuIconOpensTambahAndTheScreenStays() {
         View row = secondRow(new AdapterMenu(activity, Arrays.asList(
                 new ItemMenu("1", null, "Listrik"), new ItemMenu("2", null, "Jalan"))));
-        assertEquals("Jalan", ((TextView) row.findViewById(R.id.txt_nama)).getText().toString());
+        assertEquals("Jalan", text(row, R.id.txt_nama));
 
         row.findViewById(R.id.icon_menu).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -97,7 +97,7 @@ public class AdapterTest {
         assertEquals("Jalan", intent.getStringExtra("key_nama_kategori"));
         assertFalse(intent.hasExtra("key_lat"));
         assertFalse(activity.isFinishing());
-        Activity tambah = Robolectric.buildActivity(TambahActivity.class, intent).setup().get();
+        View tambah = Robolectric.buildActivity(TambahActivity.class, intent).setup().get().getWindow().getDecorView();
         assertEquals("Jalan", text(tambah, R.id.txt_nama_kategori));
         assertEquals("", text(tambah, R.id.txt_lokasi));
     }
@@ -106,7 +106,7 @@ public class AdapterTest {
     public void kategoriRowClosesTheScreenAndOpensTambahWithThePlace() {
         View row = secondRow(new AdapterKategori(activity, Arrays.asList(
                 new ItemKategori("1", "Listrik"), new ItemKategori("2", "Jalan")), 1.67, 101.44));
-        assertEquals("Jalan", ((TextView) row.findViewById(R.id.txt_nama_kategori)).getText().toString());
+        assertEquals("Jalan", text(row, R.id.txt_nama_kategori));
 
         row.findViewById(R.id.item_kategori).performClick();
         assertTrue(activity.isFinishing());
@@ -116,7 +116,7 @@ public class AdapterTest {
         assertEquals("Jalan", intent.getStringExtra("key_nama_kategori"));
         assertEquals(1.67, intent.getDoubleExtra("key_lat", 0), 0);
         assertEquals(101.44, intent.getDoubleExtra("key_lot", 0), 0);
-        Activity tambah = Robolectric.buildActivity(TambahActivity.class, intent).setup().get();
+        View tambah = Robolectric.buildActivity(TambahActivity.class, intent).setup().get().getWindow().getDecorView();
         assertEquals("Jalan", text(tambah, R.id.txt_nama_kategori));
         assertEquals("1.67, 101.44", text(tambah, R.id.txt_lokasi));
     }
